@@ -1,0 +1,241 @@
+package com.example.receivemaster.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.example.receivemaster.R;
+import com.example.receivemaster.dao.ReceiveBean;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+import org.litepal.tablemanager.Connector;
+
+/**
+ * Detail screen for one item, opened with the extras name, weizhi, fenlei, imageid, imageid2 and
+ * id. Place, category and colour are changed through picker screens, and the back button writes
+ * them to the database.
+ */
+public class Listview1clickActivity extends AppCompatActivity  {
+    private static final String TAG = "Listview1clickActivity";
+
+
+    ImageView backview;
+
+    String weizhi;
+    String fenlei;
+    TextView textView1;
+    TextView textView2;
+    TextView textView3;
+    LinearLayout linearLayoutweizhi;
+    LinearLayout linearLayoutfenlei;
+    LinearLayout linearLayoutyanse;
+    private RelativeLayout relativeLayout;
+    ImageView imageView;
+    ImageView imageViewpicture;
+
+    int yanseid;
+    int id;
+    private ImageView picture;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_listview1click);
+
+
+        Intent intent0 = getIntent();
+        String name = intent0.getStringExtra("name");
+        weizhi= intent0.getStringExtra("weizhi");
+        fenlei = intent0.getStringExtra("fenlei");
+        // Falls back to R.color.lan when the caller passes no picture resource.
+        int imageid2 =  intent0.getIntExtra("imageid2",R.color.lan);
+        // Kept in imageid0 so a cancelled colour pick can restore the original icon.
+        imageid0 =  intent0.getIntExtra("imageid",1);
+        // Using id as its own default keeps the field's value, 0 on a new instance, when the extra
+        // is missing.
+        id = intent0.getIntExtra("id",id);
+
+        textView1 = (TextView)findViewById(R.id.juti_name);
+        textView2 = (TextView)findViewById(R.id.juti_weizhi_text);
+        textView3 = (TextView)findViewById(R.id.juti_fenlei_text);
+        imageViewpicture = (ImageView)findViewById(R.id.picture1);
+        imageViewpicture.setImageResource(imageid2);
+
+        textView1.setText(name);
+        textView2.setText(weizhi);
+        textView3.setText(fenlei);
+        linearLayoutweizhi = (LinearLayout)findViewById(R.id.juti_weizhi_layou);
+        linearLayoutfenlei = (LinearLayout)findViewById(R.id.juti_fenlei_layou);
+        linearLayoutyanse = (LinearLayout)findViewById(R.id.juti_yanse_layout);
+
+        // Request codes 1, 2 and 3 must match the cases in onActivityResult.
+        linearLayoutweizhi.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent2 = new Intent(Listview1clickActivity.this,NormalAddActivity.class);
+                Listview1clickActivity.this.startActivityForResult(intent2,1);
+            }
+        });
+        linearLayoutfenlei.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent3 = new Intent(Listview1clickActivity.this,DiviceActivity.class);
+                Listview1clickActivity.this.startActivityForResult(intent3,2);
+            }
+        });
+        linearLayoutyanse.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent4 = new Intent(Listview1clickActivity.this,AddColorAcivity.class);
+                Listview1clickActivity.this.startActivityForResult(intent4,3);
+            }
+        });
+
+
+        imageView = (ImageView)findViewById(R.id.juti_yanse_image);
+        imageView.setImageResource(imageid0);
+
+
+        backview = (ImageView)findViewById(R.id.juti_add_back);
+        relativeLayout = (RelativeLayout)findViewById(R.id.juti_tupianbuju);
+        // This is the same view as imageViewpicture (R.id.picture1), so setImage replaces the
+        // picture set from imageid2.
+        picture = (ImageView)findViewById(R.id.picture1);
+
+
+        backview.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Updates every row whose Name equals the shown name. textView1 is only set from
+                // the intent, so the name acts as the key here.
+                Connector.getDatabase();
+
+                ReceiveBean receiveBean = new ReceiveBean();
+                receiveBean.setWeizhi(textView2.getText().toString());
+                receiveBean.setFenlei(textView3.getText().toString());
+                // yanseid stays 0 unless a colour was picked on this screen.
+                receiveBean.setPictureID(yanseid);
+                receiveBean.updateAll("Name=?",textView1.getText().toString());
+
+                Listview1clickActivity.this.finish();
+            }
+        });
+
+
+    }
+
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+
+        // Only requestCode decides the branch. resultCode is checked just for 11 and 22. Null data
+        // means the picker was left with back, so the value from the intent is shown again.
+        switch (requestCode){
+
+            case 1:
+                if(data != null){
+                    String tempWeizhi = data.getStringExtra("weizhi");
+                    Log.i(TAG, "tempWeizhi: "+tempWeizhi);
+                    textView2.setText(tempWeizhi);
+                }else{
+                    textView2.setText(weizhi);
+                }
+                break;
+            case 2:
+
+                if(data != null){
+                    String tempFenlei = data.getStringExtra("fenlei");
+
+                    textView3.setText(tempFenlei);
+                }else{
+                    textView3.setText(fenlei);
+                }
+                break;
+            case 3:
+
+                if(data != null){
+                    String yanse =  data.getStringExtra("yanse");
+                    // Uses R.drawable.wuyanse when the picker sends no colour ID.
+                    yanseid = data.getIntExtra("yanseID",R.drawable.wuyanse);
+
+                    imageView.setImageResource(yanseid);
+                }else{
+                    imageView.setImageResource(imageid0);
+                }
+                break;
+            case 11:
+                if(resultCode == RESULT_OK)
+                {
+                    setImage(imageUri);
+                }
+                break;
+            case 22:
+                if(resultCode == RESULT_OK) {
+                    Uri imageUri = data.getData();
+                    setImage(imageUri);
+                }
+                break;
+                default:
+                    break;
+        }
+
+    }
+    /**
+     * Decodes the image at the Uri into bitmapTUpian and shows it. If the file can't be opened,
+     * only a stack trace is printed and both keep their old values. If decodeStream can't decode
+     * the data it returns null, which is then stored and shown.
+     */
+    private void setImage(Uri imageUri) {
+        Bitmap bitmap = null;
+        try {
+            bitmap = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(imageUri));
+            bitmapTUpian = bitmap;
+            picture.setImageBitmap(bitmap);
+
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+    // 将Bitmap 转换成 字节 数组
+    public byte[] getBitmapByte(Bitmap bitmap) {
+        //创建字节输出流
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        //将位图压缩到指定输出流中
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        // Closing a ByteArrayOutputStream has no effect, so toByteArray still works after the
+        // close below.
+        try {
+            //刷新此缓冲区的输出流
+            out.flush();
+            //关闭流
+            out.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        //将字节输出流转换成 字节 数组
+        byte[] result = out.toByteArray();
+        return result;
+    }
+    private Uri imageUri;
+    int imageid0;
+    Bitmap bitmapTUpian;
+    private AlertDialog.Builder builder;
+
+
+}
