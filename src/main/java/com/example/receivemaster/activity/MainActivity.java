@@ -40,6 +40,8 @@ public class MainActivity extends AppCompatActivity  {
         if(user_first){//第一次
             firtMethod();
         }
+        // The list tab is checked in the layout, so its fragment shows from the start.
+        fragmentManager.beginTransaction().replace(R.id.main_fragment,fragment1,null).commit();
         RadioButton rbtn1 = (RadioButton) findViewById(R.id.rbtn_1);
         RadioButton rbtn2 = (RadioButton) findViewById(R.id.rbtn_2);
 

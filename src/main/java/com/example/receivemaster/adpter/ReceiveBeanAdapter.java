@@ -80,7 +80,7 @@ public class ReceiveBeanAdapter extends ArrayAdapter<ReceiveBean> {
     private void xunwenshanchu(final ReceiveBean bean) {
         builder = new AlertDialog.Builder(context)
                 .setIcon(R.mipmap.ic_launcher)
-                .setTitle("选择图片")
+                .setTitle("删除")
                 .setMessage("是否删除这条信息")
                 .setPositiveButton("取消", new DialogInterface.OnClickListener() {
                     @Override
