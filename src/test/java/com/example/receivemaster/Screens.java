@@ -50,6 +50,12 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the row at position of the list with that id, as a user does. */
+    static void tapRow(Activity activity, int listId, int position) {
+        shadowOf((ListView) activity.findViewById(listId)).performItemClick(position);
+        idle();
+    }
+
     static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
     }
@@ -65,6 +71,10 @@ final class Screens {
     static AlertDialog dialog() {
         idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static String title(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
     }
 
     /** Presses a button of the dialog on screen. */
