@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.receivemaster.R;
+import com.example.receivemaster.dao.ReceiveBean;
 
 /**
  * Edit form. Name and location are typed, while location, category and colour can also be picked
@@ -109,6 +110,16 @@ public class xiugaiActivity extends AppCompatActivity {
                     Toast.makeText(xiugaiActivity.this, "名字不能为空", Toast.LENGTH_SHORT).show();
                 }else if (commitWeizhi.equals("")) {
                     Toast.makeText(xiugaiActivity.this, "位置不能为空", Toast.LENGTH_SHORT).show();
+                }else {
+                    // The name is the key, as on the detail screen: the stored item of that name
+                    // gets the form's place, category and colour.
+                    ReceiveBean receiveBean = new ReceiveBean();
+                    receiveBean.setWeizhi(commitWeizhi);
+                    receiveBean.setFenlei(commitFenlei);
+                    receiveBean.setPictureID(yanseid);
+                    receiveBean.updateAll("Name=?", commitName);
+                    Toast.makeText(xiugaiActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
+                    finish();
                 }
             }
         });
