@@ -1,10 +1,12 @@
 package com.example.receivemaster.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,11 +16,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.example.receivemaster.R;
 import com.example.receivemaster.dao.ReceiveBean;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
@@ -115,6 +119,12 @@ public class Listview1clickActivity extends AppCompatActivity  {
         // This is the same view as imageViewpicture (R.id.picture1), so setImage replaces the
         // picture set from imageid2.
         picture = (ImageView)findViewById(R.id.picture1);
+        relativeLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                xuanzetupian();
+            }
+        });
 
 
         backview.setOnClickListener(new View.OnClickListener() {
@@ -195,6 +205,31 @@ public class Listview1clickActivity extends AppCompatActivity  {
                     break;
         }
 
+    }
+    /**
+     * Asks where the picture comes from: the camera writes it to imageUri, a file in the cache
+     * (request 11); the album returns its own Uri (request 22).
+     */
+    private void xuanzetupian() {
+        builder = new AlertDialog.Builder(this)
+                .setIcon(R.mipmap.ic_launcher)
+                .setTitle("选择图片")
+                .setItems(new String[]{"拍照", "相册"}, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        if (i == 0) {
+                            File file = new File(getCacheDir(), "picture.jpg");
+                            imageUri = FileProvider.getUriForFile(Listview1clickActivity.this, "com.example.receivemaster.fileprovider", file);
+                            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+                            startActivityForResult(intent, 11);
+                        } else {
+                            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                            startActivityForResult(intent, 22);
+                        }
+                    }
+                });
+        builder.create().show();
     }
     /**
      * Decodes the image at the Uri into bitmapTUpian and shows it. If the file can't be opened,
