@@ -40,18 +40,25 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
 
+    /** On the add form, a tapped row of the picker shows in the form; back from it shows the fallback. */
+    private static void pickOnTheAddForm(int openId, Class<? extends Activity> picker, int listId, int backId,
+                                         int shownId, String stored, String fallback) {
+        addActivity add = Robolectric.buildActivity(addActivity.class).setup().get();
+        tap(add, openId);
+        pick(add, picker, screen -> tapRow(screen, listId, 0));
+        assertEquals(stored, text(add.getWindow().getDecorView(), shownId));
+        tap(add, openId);
+        pick(add, picker, screen -> tap(screen, backId));
+        assertEquals(fallback, text(add.getWindow().getDecorView(), shownId));
+    }
+
     @Test
     public void thePlacePickerReturnsATappedPlaceAndBackFallsBack() {
         WeizhiBean place = new WeizhiBean();
         place.setName("抽屉");
         place.save();
-        addActivity add = Robolectric.buildActivity(addActivity.class).setup().get();
-        tap(add, R.id.xuanzhecunfangweizhi);
-        pick(add, NormalAddActivity.class, picker -> tapRow(picker, R.id.normal_add_listview, 0));
-        assertEquals("抽屉", text(add.getWindow().getDecorView(), R.id.weizhi_edit));
-        tap(add, R.id.xuanzhecunfangweizhi);
-        pick(add, NormalAddActivity.class, picker -> tap(picker, R.id.normal_add_banck));
-        assertEquals("书柜", text(add.getWindow().getDecorView(), R.id.weizhi_edit));
+        pickOnTheAddForm(R.id.xuanzhecunfangweizhi, NormalAddActivity.class, R.id.normal_add_listview,
+                R.id.normal_add_banck, R.id.weizhi_edit, "抽屉", "书柜");
     }
 
     @Test
@@ -59,13 +66,8 @@ public class PickerTest {
         FenleiBean category = new FenleiBean();
         category.setName("衣服");
         category.save();
-        addActivity add = Robolectric.buildActivity(addActivity.class).setup().get();
-        tap(add, R.id.xuanzhefeilei);
-        pick(add, DiviceActivity.class, picker -> tapRow(picker, R.id.fenlei_list, 0));
-        assertEquals("衣服", text(add.getWindow().getDecorView(), R.id.fenlei_text));
-        tap(add, R.id.xuanzhefeilei);
-        pick(add, DiviceActivity.class, picker -> tap(picker, R.id.fenlei_back));
-        assertEquals("书", text(add.getWindow().getDecorView(), R.id.fenlei_text));
+        pickOnTheAddForm(R.id.xuanzhefeilei, DiviceActivity.class, R.id.fenlei_list,
+                R.id.fenlei_back, R.id.fenlei_text, "衣服", "书");
     }
 
     @Test
