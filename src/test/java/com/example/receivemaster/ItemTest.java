@@ -131,6 +131,7 @@ public class ItemTest {
     @Test
     public void theDetailScreenShowsAndSavesChanges() {
         store("书包", "书柜", "书", R.drawable.hong);
+        store("书包", "门口", "杂物", R.drawable.lv);
         WeizhiBean drawer = new WeizhiBean();
         drawer.setName("抽屉");
         drawer.save();
@@ -150,6 +151,8 @@ public class ItemTest {
         assertTrue(detail.isFinishing());
         ReceiveBean saved = stored().get(0);
         assertEquals("抽屉 书 " + R.drawable.zi, saved.getWeizhi() + " " + saved.getFenlei() + " " + saved.getPictureID());
+        ReceiveBean other = stored().get(1);
+        assertEquals("门口 杂物 " + R.drawable.lv, other.getWeizhi() + " " + other.getFenlei() + " " + other.getPictureID());
     }
 
     @Test
@@ -178,5 +181,9 @@ public class ItemTest {
         Screens.tapRow(search, R.id.sousuo_listview, 0);
         Listview1clickActivity detail = opened(search, Listview1clickActivity.class);
         assertEquals("雨伞", text(detail.getWindow().getDecorView(), R.id.juti_name));
+        tap(detail, R.id.juti_yanse_layout);
+        pick(detail, AddColorAcivity.class, picker -> tap(picker, R.id.zise));
+        tap(detail, R.id.juti_add_back);
+        assertEquals(R.drawable.zi, stored().get(1).getPictureID());
     }
 }

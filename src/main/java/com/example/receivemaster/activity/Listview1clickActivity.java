@@ -52,6 +52,7 @@ public class Listview1clickActivity extends AppCompatActivity  {
     ImageView imageViewpicture;
 
     int yanseid;
+    int yanseid2;
     int id;
     private ImageView picture;
 
@@ -130,16 +131,17 @@ public class Listview1clickActivity extends AppCompatActivity  {
         backview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Updates every row whose Name equals the shown name. textView1 is only set from
-                // the intent, so the name acts as the key here.
+                // Updates only the row of the shown item, found by the id from the intent, as
+                // several items may share a name.
                 Connector.getDatabase();
 
                 ReceiveBean receiveBean = new ReceiveBean();
                 receiveBean.setWeizhi(textView2.getText().toString());
                 receiveBean.setFenlei(textView3.getText().toString());
-                // yanseid stays 0 unless a colour was picked on this screen.
+                // yanseid and yanseid2 stay 0 unless a colour was picked on this screen.
                 receiveBean.setPictureID(yanseid);
-                receiveBean.updateAll("Name=?",textView1.getText().toString());
+                receiveBean.setPictureID2(yanseid2);
+                receiveBean.updateAll("id=?",String.valueOf(id));
 
                 Listview1clickActivity.this.finish();
             }
@@ -183,6 +185,7 @@ public class Listview1clickActivity extends AppCompatActivity  {
                     String yanse =  data.getStringExtra("yanse");
                     // Uses R.drawable.wuyanse when the picker sends no colour ID.
                     yanseid = data.getIntExtra("yanseID",R.drawable.wuyanse);
+                    yanseid2 = data.getIntExtra("yanseID2",R.color.lan);
 
                     imageView.setImageResource(yanseid);
                 }else{

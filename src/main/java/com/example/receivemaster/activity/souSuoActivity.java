@@ -72,8 +72,9 @@ public class souSuoActivity extends AppCompatActivity {
                 String weizhi = bean.getWeizhi();
                 String fenlei = bean.getFenlei();
                 int imageID = bean.getPictureID();
-                // Unlike the list fragment, this sends no "id" or "imageid2" extra.
+                // Unlike the list fragment, this sends no "imageid2" extra.
                 Intent intent = new Intent(souSuoActivity.this, Listview1clickActivity.class);
+                intent.putExtra("id", bean.getId());
                 intent.putExtra("name", name);
                 intent.putExtra("weizhi", weizhi);
                 intent.putExtra("fenlei", fenlei);
