@@ -111,8 +111,8 @@ public class xiugaiActivity extends AppCompatActivity {
                 }else if (commitWeizhi.equals("")) {
                     Toast.makeText(xiugaiActivity.this, "位置不能为空", Toast.LENGTH_SHORT).show();
                 }else {
-                    // The name is the key, as on the detail screen: the stored item of that name
-                    // gets the form's place, category and colour.
+                    // This form is given no id, so the name is the key: the stored item of that
+                    // name gets the form's place, category and colour.
                     ReceiveBean receiveBean = new ReceiveBean();
                     receiveBean.setWeizhi(commitWeizhi);
                     receiveBean.setFenlei(commitFenlei);
