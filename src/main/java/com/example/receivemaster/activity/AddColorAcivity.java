@@ -26,22 +26,22 @@ public class AddColorAcivity extends AppCompatActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_color_acivity);
-        backview=(ImageView)findViewById(R.id.color_back);
+        backview=findViewById(R.id.color_back);
         backview.setOnClickListener( this);
 
-        wuyanse=(LinearLayout)findViewById(R.id.wuyanse);
+        wuyanse=findViewById(R.id.wuyanse);
         wuyanse.setOnClickListener( this);
-        hongse=(LinearLayout)findViewById(R.id.hongse);
+        hongse=findViewById(R.id.hongse);
         hongse.setOnClickListener( this);
-        lanse=(LinearLayout)findViewById(R.id.lanse);
+        lanse=findViewById(R.id.lanse);
         lanse.setOnClickListener( this);
-        huangse=(LinearLayout)findViewById(R.id.huangse);
+        huangse=findViewById(R.id.huangse);
         huangse.setOnClickListener( this);
-        lvse=(LinearLayout)findViewById(R.id.lvse);
+        lvse=findViewById(R.id.lvse);
         lvse.setOnClickListener( this);
-        zise=(LinearLayout)findViewById(R.id.zise);
+        zise=findViewById(R.id.zise);
         zise.setOnClickListener( this);
-        huise=(LinearLayout)findViewById(R.id.huise);
+        huise=findViewById(R.id.huise);
         huise.setOnClickListener( this);
 
 

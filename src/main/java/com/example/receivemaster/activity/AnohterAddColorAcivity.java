@@ -20,7 +20,7 @@ public class AnohterAddColorAcivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_another_add_color_acivity);
-        ((ImageView)findViewById(R.id.another_color_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.another_color_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick( View view) {
                 finish();

@@ -39,16 +39,16 @@ public class AnotherDiviceAcitity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_another_divice_acitity);
-        listView = (ListView) findViewById(R.id.another_fenlei_list);
+        listView = findViewById(R.id.another_fenlei_list);
 
-        backview = (ImageView) findViewById(R.id.another_fenlei_back);
+        backview = findViewById(R.id.another_fenlei_back);
         backview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        addView = (ImageView) findViewById(R.id.another_fenlei_add);
+        addView = findViewById(R.id.another_fenlei_add);
         addView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -46,15 +46,15 @@ public class AnotherNmoralAcitivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_another_nmoral_acitivity);
-        listView = (ListView)findViewById(R.id.another_normal_add_listview);
-        backview = (ImageView)findViewById(R.id.another_normal_add_banck);
+        listView = findViewById(R.id.another_normal_add_listview);
+        backview = findViewById(R.id.another_normal_add_banck);
         backview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AnotherNmoralAcitivity.this.finish();
             }
         });
-        addview = (ImageView)findViewById(R.id.another_normal_add_add);
+        addview = findViewById(R.id.another_normal_add_add);
         addview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

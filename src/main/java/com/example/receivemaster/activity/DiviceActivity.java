@@ -32,8 +32,8 @@ public class DiviceActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_divice);
-        listView = (ListView)findViewById(R.id.fenlei_list);
-        backview = (ImageView)findViewById(R.id.fenlei_back);
+        listView = findViewById(R.id.fenlei_list);
+        backview = findViewById(R.id.fenlei_back);
         backview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

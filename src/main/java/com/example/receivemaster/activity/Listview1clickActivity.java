@@ -74,18 +74,18 @@ public class Listview1clickActivity extends AppCompatActivity  {
         // is missing.
         id = intent0.getIntExtra("id",id);
 
-        textView1 = (TextView)findViewById(R.id.juti_name);
-        textView2 = (TextView)findViewById(R.id.juti_weizhi_text);
-        textView3 = (TextView)findViewById(R.id.juti_fenlei_text);
-        imageViewpicture = (ImageView)findViewById(R.id.picture1);
+        textView1 = findViewById(R.id.juti_name);
+        textView2 = findViewById(R.id.juti_weizhi_text);
+        textView3 = findViewById(R.id.juti_fenlei_text);
+        imageViewpicture = findViewById(R.id.picture1);
         imageViewpicture.setImageResource(imageid2);
 
         textView1.setText(name);
         textView2.setText(weizhi);
         textView3.setText(fenlei);
-        linearLayoutweizhi = (LinearLayout)findViewById(R.id.juti_weizhi_layou);
-        linearLayoutfenlei = (LinearLayout)findViewById(R.id.juti_fenlei_layou);
-        linearLayoutyanse = (LinearLayout)findViewById(R.id.juti_yanse_layout);
+        linearLayoutweizhi = findViewById(R.id.juti_weizhi_layou);
+        linearLayoutfenlei = findViewById(R.id.juti_fenlei_layou);
+        linearLayoutyanse = findViewById(R.id.juti_yanse_layout);
 
         // Request codes 1, 2 and 3 must match the cases in onActivityResult.
         linearLayoutweizhi.setOnClickListener(new View.OnClickListener() {
@@ -111,15 +111,15 @@ public class Listview1clickActivity extends AppCompatActivity  {
         });
 
 
-        imageView = (ImageView)findViewById(R.id.juti_yanse_image);
+        imageView = findViewById(R.id.juti_yanse_image);
         imageView.setImageResource(imageid0);
 
 
-        backview = (ImageView)findViewById(R.id.juti_add_back);
-        relativeLayout = (RelativeLayout)findViewById(R.id.juti_tupianbuju);
+        backview = findViewById(R.id.juti_add_back);
+        relativeLayout = findViewById(R.id.juti_tupianbuju);
         // This is the same view as imageViewpicture (R.id.picture1), so setImage replaces the
         // picture set from imageid2.
-        picture = (ImageView)findViewById(R.id.picture1);
+        picture = findViewById(R.id.picture1);
         relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,8 +42,8 @@ public class MainActivity extends AppCompatActivity  {
         }
         // The list tab is checked in the layout, so its fragment shows from the start.
         fragmentManager.beginTransaction().replace(R.id.main_fragment,fragment1,null).commit();
-        RadioButton rbtn1 = (RadioButton) findViewById(R.id.rbtn_1);
-        RadioButton rbtn2 = (RadioButton) findViewById(R.id.rbtn_2);
+        RadioButton rbtn1 = findViewById(R.id.rbtn_1);
+        RadioButton rbtn2 = findViewById(R.id.rbtn_2);
 
         rbtn1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -33,8 +33,8 @@ public class NormalAddActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_normal_add);
-        listView = (ListView)findViewById(R.id.normal_add_listview);
-        backview = (ImageView)findViewById(R.id.normal_add_banck);
+        listView = findViewById(R.id.normal_add_listview);
+        backview = findViewById(R.id.normal_add_banck);
         // Finishes with no result, so callers get null data and use their fallback.
         backview.setOnClickListener(new View.OnClickListener() {
             @Override

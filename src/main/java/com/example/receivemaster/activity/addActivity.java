@@ -43,7 +43,7 @@ public class addActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add);
-        ImageView backview = (ImageView)findViewById(R.id.add_back);
+        ImageView backview = findViewById(R.id.add_back);
         backview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,13 +51,13 @@ public class addActivity extends AppCompatActivity {
             }
         });
 
-        editText1 = (EditText)findViewById(R.id.name_edit);
-        editText2 = (EditText)findViewById(R.id.weizhi_edit);
-        textView1 = (TextView)findViewById(R.id.fenlei_text);
-        textView2 = (TextView)findViewById(R.id.yanse_text);
-        button = (Button)findViewById(R.id.commit_button);
-        imageView1 = (ImageView)findViewById(R.id.xuanzhecunfangweizhi);
-        imageView2 = (ImageView)findViewById(R.id.add_yanse_image);
+        editText1 = findViewById(R.id.name_edit);
+        editText2 = findViewById(R.id.weizhi_edit);
+        textView1 = findViewById(R.id.fenlei_text);
+        textView2 = findViewById(R.id.yanse_text);
+        button = findViewById(R.id.commit_button);
+        imageView1 = findViewById(R.id.xuanzhecunfangweizhi);
+        imageView2 = findViewById(R.id.add_yanse_image);
 
 
 
@@ -76,8 +76,8 @@ public class addActivity extends AppCompatActivity {
                 addActivity.this.startActivityForResult(intent,1);
             }
         });
-        LinearLayout fenleiLayout = (LinearLayout)findViewById(R.id.xuanzhefeilei);
-        LinearLayout yanseLayout = (LinearLayout)findViewById(R.id.xuanzheyanse);
+        LinearLayout fenleiLayout = findViewById(R.id.xuanzhefeilei);
+        LinearLayout yanseLayout = findViewById(R.id.xuanzheyanse);
 
         fenleiLayout.setOnClickListener(new View.OnClickListener() {
             @Override

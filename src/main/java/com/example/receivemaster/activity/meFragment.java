@@ -48,9 +48,9 @@ public class meFragment extends Fragment {
      * This looks up rows inside view, so it must run after inflation.
      */
     void setOnclick(){
-        linearLayout1 = (LinearLayout)view.findViewById(R.id.me_weizhi);
-        linearLayout2 = (LinearLayout)view.findViewById(R.id.me_fenlei);
-        linearLayout3 = (LinearLayout)view.findViewById(R.id.me_yanse);
+        linearLayout1 = view.findViewById(R.id.me_weizhi);
+        linearLayout2 = view.findViewById(R.id.me_fenlei);
+        linearLayout3 = view.findViewById(R.id.me_yanse);
         linearLayout1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

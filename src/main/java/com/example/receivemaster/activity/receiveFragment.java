@@ -92,7 +92,7 @@ public class receiveFragment extends Fragment {
 
     //把list插入适配器中，并且把适配器与ListView关联
     void setList() {
-        listView = (ListView) view.findViewById(R.id.list1);
+        listView = view.findViewById(R.id.list1);
         list2 = DataSupport.findAll(ReceiveBean.class);
 
 
