@@ -182,7 +182,6 @@ public class Listview1clickActivity extends AppCompatActivity  {
             case 3:
 
                 if(data != null){
-                    String yanse =  data.getStringExtra("yanse");
                     // Uses R.drawable.wuyanse when the picker sends no colour ID.
                     yanseid = data.getIntExtra("yanseID",R.drawable.wuyanse);
                     yanseid2 = data.getIntExtra("yanseID2",R.color.lan);
@@ -200,8 +199,7 @@ public class Listview1clickActivity extends AppCompatActivity  {
                 break;
             case 22:
                 if(resultCode == RESULT_OK) {
-                    Uri imageUri = data.getData();
-                    setImage(imageUri);
+                    setImage(data.getData());
                 }
                 break;
                 default:
@@ -240,9 +238,8 @@ public class Listview1clickActivity extends AppCompatActivity  {
      * the data it returns null, which is then stored and shown.
      */
     private void setImage(Uri imageUri) {
-        Bitmap bitmap = null;
         try {
-            bitmap = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(imageUri));
+            Bitmap bitmap = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(imageUri));
             bitmapTUpian = bitmap;
             picture.setImageBitmap(bitmap);
 
@@ -267,8 +264,7 @@ public class Listview1clickActivity extends AppCompatActivity  {
             e.printStackTrace();
         }
         //将字节输出流转换成 字节 数组
-        byte[] result = out.toByteArray();
-        return result;
+        return out.toByteArray();
     }
     private Uri imageUri;
     int imageid0;

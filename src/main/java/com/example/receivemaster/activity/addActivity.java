@@ -60,15 +60,6 @@ public class addActivity extends AppCompatActivity {
         imageView2 = findViewById(R.id.add_yanse_image);
 
 
-
-
-        // These are read before the user can type, so they hold only the layout's initial text.
-        // The submit handler reads the fields again.
-        String commitname =  editText1.getText().toString();
-        String commitWizhi =  editText2.getText().toString();
-        String commitfenlei =  textView1.getText().toString();
-        String commityanse =  textView2.getText().toString();
-
         imageView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,7 +92,6 @@ public class addActivity extends AppCompatActivity {
                 Log.i(TAG, "commitName: "+commitName);
                 String commitWizhi =  editText2.getText().toString();
                 String commitfenlei =  textView1.getText().toString();
-                String commityanse =  textView2.getText().toString();
                 // Only exactly empty strings are refused. Text of only spaces passes.
                 if(commitName.equals("")){
                     Toast.makeText(addActivity.this,"名字不能为空",Toast.LENGTH_SHORT).show();

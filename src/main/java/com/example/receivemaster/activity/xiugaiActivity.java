@@ -62,11 +62,6 @@ public class xiugaiActivity extends AppCompatActivity {
         imageView1 = findViewById(R.id.xiugai_xuanzhecunfangweizhi);
         imageView2 = findViewById(R.id.xiugai_add_yanse_image);
 
-        String namecu = editText1.getText().toString();
-        String weizhicu = editText2.getText().toString();
-        String fenleicu = textView1.getText().toString();
-        String yansecu = textView2.getText().toString();
-
         imageView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -104,7 +99,6 @@ public class xiugaiActivity extends AppCompatActivity {
                 Log.i(TAG, "commitName: " + commitName);
                 String commitWeizhi = editText2.getText().toString();
                 String commitFenlei = textView1.getText().toString();
-                String commitYanse = textView2.getText().toString();
                 // The name is checked before the location, so at most one toast shows per tap.
                 if (commitName.equals("")) {
                     Toast.makeText(xiugaiActivity.this, "名字不能为空", Toast.LENGTH_SHORT).show();
