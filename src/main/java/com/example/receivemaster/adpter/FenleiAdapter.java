@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class FenleiAdapter extends ArrayAdapter<FenleiBean> {
     List<FenleiBean> fenleiBeans;
-    int ResourcesID;
+    int resourceId;
 
     public FenleiAdapter(Context context, int resourceId, List<FenleiBean> fenleiBeans) {
         // ArrayAdapter is given no list here. Its own list stays empty, so rows come only from the
@@ -25,7 +25,7 @@ public class FenleiAdapter extends ArrayAdapter<FenleiBean> {
         super(context, resourceId);
 
         this.fenleiBeans = fenleiBeans;
-        ResourcesID = resourceId;
+        this.resourceId = resourceId;
 
 
     }
@@ -39,17 +39,17 @@ public class FenleiAdapter extends ArrayAdapter<FenleiBean> {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         FenleiBean fenleiBean = fenleiBeans.get(position);
-        View item_view = LayoutInflater.from(getContext()).inflate(ResourcesID, parent, false);
+        View itemView = LayoutInflater.from(getContext()).inflate(resourceId, parent, false);
 
-        String weizhi = fenleiBean.getName();
+        String fenlei = fenleiBean.getName();
 
-        TextView navn = item_view.findViewById(R.id.fenlei_text1);
+        TextView textView = itemView.findViewById(R.id.fenlei_text1);
 
         // Appending "" makes a null name display as the text "null".
-        navn.setText(weizhi + "");
+        textView.setText(fenlei + "");
 
 
-        return item_view;
+        return itemView;
     }
 
 }

@@ -54,11 +54,11 @@ public class ReceiveBeanAdapter extends ArrayAdapter<ReceiveBean> {
         TextView textView1 = itemView.findViewById(R.id.list1_text1);
         TextView textView2 = itemView.findViewById(R.id.list1_text2);
         TextView textView3 = itemView.findViewById(R.id.list1_text3);
-        ImageView imca = itemView.findViewById(R.id.list1_shanchu);
-        Log.i(TAG, "shanchu: " + imca);
+        ImageView shanchuView = itemView.findViewById(R.id.list1_shanchu);
+        Log.i(TAG, "shanchu: " + shanchuView);
 
         ImageView imageView2 = itemView.findViewById(R.id.picture1);
-        imca.setOnClickListener(new View.OnClickListener() {
+        shanchuView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 xunwenshanchu(rowBean);

@@ -34,11 +34,11 @@ public class WeizhiAdapter extends ArrayAdapter<WeizhiBean> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent){
         WeizhiBean weizhiBean = list.get(position);
-        View item_view = LayoutInflater.from(getContext()).inflate(resourceId, parent, false);
+        View itemView = LayoutInflater.from(getContext()).inflate(resourceId, parent, false);
         String weizhi = weizhiBean.getName();
-        TextView navn = item_view.findViewById(R.id.weizhilist_text1);
+        TextView textView = itemView.findViewById(R.id.weizhilist_text1);
         // Appending "" makes a null name display as "null".
-        navn.setText(weizhi + "");
-        return item_view;
+        textView.setText(weizhi + "");
+        return itemView;
     }
 }
