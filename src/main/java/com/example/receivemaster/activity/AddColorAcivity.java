@@ -20,7 +20,7 @@ public class AddColorAcivity extends AppCompatActivity implements View.OnClickLi
      * One Intent is reused for the result, but each choice sets all three extras and then
      * finishes, so no earlier values carry over.
      */
-    Intent it1 = new Intent();
+    Intent resultIntent = new Intent();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,63 +60,63 @@ public class AddColorAcivity extends AppCompatActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.wuyanse:
-                it1.putExtra("yanse","无颜色");
-                it1.putExtra("yanseID",R.drawable.wuyanse);
+                resultIntent.putExtra("yanse","无颜色");
+                resultIntent.putExtra("yanseID",R.drawable.wuyanse);
 
-                it1.putExtra("yanseID2",R.color.lan);
+                resultIntent.putExtra("yanseID2",R.color.lan);
 
                 // Result code 3 is the only value this screen sends, so the caller's request
                 // handling must match it.
-                setResult(3,it1);
+                setResult(3,resultIntent);
 
                 finish();
                 break;
             case R.id.lanse:
-                it1.putExtra("yanse","蓝色");
-                it1.putExtra("yanseID",R.drawable.lan);
-                it1.putExtra("yanseID2",R.color.lan);
+                resultIntent.putExtra("yanse","蓝色");
+                resultIntent.putExtra("yanseID",R.drawable.lan);
+                resultIntent.putExtra("yanseID2",R.color.lan);
 
-                setResult(3,it1);
+                setResult(3,resultIntent);
                 finish();
                 break;
             case R.id.hongse:
-                it1.putExtra("yanse","红色");
-                it1.putExtra("yanseID",R.drawable.hong);
-                it1.putExtra("yanseID2",R.color.hong);
+                resultIntent.putExtra("yanse","红色");
+                resultIntent.putExtra("yanseID",R.drawable.hong);
+                resultIntent.putExtra("yanseID2",R.color.hong);
 
-                setResult(3,it1);
+                setResult(3,resultIntent);
                 finish();
                 break;
             case R.id.huangse:
-                it1.putExtra("yanse","黄色");
-                it1.putExtra("yanseID",R.drawable.huang);
-                it1.putExtra("yanseID2",R.color.huang);
+                resultIntent.putExtra("yanse","黄色");
+                resultIntent.putExtra("yanseID",R.drawable.huang);
+                resultIntent.putExtra("yanseID2",R.color.huang);
 
-                setResult(3,it1);
+                setResult(3,resultIntent);
                 finish();
                 break;
             case R.id.zise:
-                it1.putExtra("yanse","紫色");
-                it1.putExtra("yanseID",R.drawable.zi);
-                it1.putExtra("yanseID2",R.color.zi);
+                resultIntent.putExtra("yanse","紫色");
+                resultIntent.putExtra("yanseID",R.drawable.zi);
+                resultIntent.putExtra("yanseID2",R.color.zi);
 
-                setResult(3,it1);
+                setResult(3,resultIntent);
                 finish();
                 break;
             case R.id.lvse:
-                it1.putExtra("yanse","绿色");
-                it1.putExtra("yanseID",R.drawable.lv);
-                it1.putExtra("yanseID2",R.color.lv);
+                resultIntent.putExtra("yanse","绿色");
+                resultIntent.putExtra("yanseID",R.drawable.lv);
+                resultIntent.putExtra("yanseID2",R.color.lv);
 
-                setResult(3,it1);
+                setResult(3,resultIntent);
                 finish();
                 break;
             case R.id.huise:
-                it1.putExtra("yanse","灰色");
-                it1.putExtra("yanseID",R.drawable.hui);
-                it1.putExtra("yanseID2",R.color.hui);
+                resultIntent.putExtra("yanse","灰色");
+                resultIntent.putExtra("yanseID",R.drawable.hui);
+                resultIntent.putExtra("yanseID2",R.color.hui);
 
-                setResult(3,it1);
+                setResult(3,resultIntent);
                 finish();
                 break;
 

@@ -50,12 +50,12 @@ public class DiviceActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             String fenlei = list2.get(position).getName();
-                Intent intent1 = new Intent();
-                intent1.putExtra("fenlei",fenlei);
+                Intent intent = new Intent();
+                intent.putExtra("fenlei",fenlei);
                 // Returns the extra "fenlei" with result code 2. Callers choose by request code
                 // and read the extra by key. The back button returns no data, so callers fall back
                 // to their defaults.
-                DiviceActivity.this.setResult(2,intent1);
+                DiviceActivity.this.setResult(2,intent);
                 DiviceActivity.this.finish();
 
             }

@@ -62,17 +62,17 @@ public class Listview1clickActivity extends AppCompatActivity  {
         setContentView(R.layout.activity_listview1click);
 
 
-        Intent intent0 = getIntent();
-        String name = intent0.getStringExtra("name");
-        weizhi= intent0.getStringExtra("weizhi");
-        fenlei = intent0.getStringExtra("fenlei");
+        Intent intent = getIntent();
+        String name = intent.getStringExtra("name");
+        weizhi= intent.getStringExtra("weizhi");
+        fenlei = intent.getStringExtra("fenlei");
         // Falls back to R.color.lan when the caller passes no picture resource.
-        int imageid2 =  intent0.getIntExtra("imageid2",R.color.lan);
+        int imageid2 =  intent.getIntExtra("imageid2",R.color.lan);
         // Kept in imageid0 so a cancelled colour pick can restore the original icon.
-        imageid0 =  intent0.getIntExtra("imageid",1);
+        imageid0 =  intent.getIntExtra("imageid",1);
         // Using id as its own default keeps the field's value, 0 on a new instance, when the extra
         // is missing.
-        id = intent0.getIntExtra("id",id);
+        id = intent.getIntExtra("id",id);
 
         textView1 = findViewById(R.id.juti_name);
         textView2 = findViewById(R.id.juti_weizhi_text);
@@ -91,22 +91,22 @@ public class Listview1clickActivity extends AppCompatActivity  {
         linearLayoutweizhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(Listview1clickActivity.this,NormalAddActivity.class);
-                Listview1clickActivity.this.startActivityForResult(intent2,1);
+                Intent intent = new Intent(Listview1clickActivity.this,NormalAddActivity.class);
+                Listview1clickActivity.this.startActivityForResult(intent,1);
             }
         });
         linearLayoutfenlei.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent3 = new Intent(Listview1clickActivity.this,DiviceActivity.class);
-                Listview1clickActivity.this.startActivityForResult(intent3,2);
+                Intent intent = new Intent(Listview1clickActivity.this,DiviceActivity.class);
+                Listview1clickActivity.this.startActivityForResult(intent,2);
             }
         });
         linearLayoutyanse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent4 = new Intent(Listview1clickActivity.this,AddColorAcivity.class);
-                Listview1clickActivity.this.startActivityForResult(intent4,3);
+                Intent intent = new Intent(Listview1clickActivity.this,AddColorAcivity.class);
+                Listview1clickActivity.this.startActivityForResult(intent,3);
             }
         });
 
@@ -233,14 +233,14 @@ public class Listview1clickActivity extends AppCompatActivity  {
         builder.create().show();
     }
     /**
-     * Decodes the image at the Uri into bitmapTUpian and shows it. If the file can't be opened,
+     * Decodes the image at the Uri into bitmapTupian and shows it. If the file can't be opened,
      * only a stack trace is printed and both keep their old values. If decodeStream can't decode
      * the data it returns null, which is then stored and shown.
      */
     private void setImage(Uri imageUri) {
         try {
             Bitmap bitmap = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(imageUri));
-            bitmapTUpian = bitmap;
+            bitmapTupian = bitmap;
             picture.setImageBitmap(bitmap);
 
         } catch (FileNotFoundException e) {
@@ -268,7 +268,7 @@ public class Listview1clickActivity extends AppCompatActivity  {
     }
     private Uri imageUri;
     int imageid0;
-    Bitmap bitmapTUpian;
+    Bitmap bitmapTupian;
     private AlertDialog.Builder builder;
 
 

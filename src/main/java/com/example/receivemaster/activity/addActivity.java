@@ -73,15 +73,15 @@ public class addActivity extends AppCompatActivity {
         fenleiLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(addActivity.this,DiviceActivity.class);
-                addActivity.this.startActivityForResult(intent2,2);
+                Intent intent = new Intent(addActivity.this,DiviceActivity.class);
+                addActivity.this.startActivityForResult(intent,2);
             }
         });
         yanseLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent3 = new Intent(addActivity.this,AddColorAcivity.class);
-                addActivity.this.startActivityForResult(intent3,3);
+                Intent intent = new Intent(addActivity.this,AddColorAcivity.class);
+                addActivity.this.startActivityForResult(intent,3);
             }
         });
 

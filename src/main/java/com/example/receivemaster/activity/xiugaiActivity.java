@@ -34,10 +34,7 @@ public class xiugaiActivity extends AppCompatActivity {
      * result has no "yanseID".
      */
     int yanseid = R.drawable.wuyanse;
-    /**
-     * Log lines from this screen appear under the tag "addActivity".
-     */
-    private static final String TAG = "addActivity";
+    private static final String TAG = "xiugaiActivity";
 
     @Override
     protected void onCreate( Bundle savedInstanceState) {
@@ -72,9 +69,9 @@ public class xiugaiActivity extends AppCompatActivity {
             }
         });
 
-        LinearLayout xzfl = findViewById(R.id.xuanzhefeilei);
-        LinearLayout xzys = findViewById(R.id.xuanzheyanse);
-        xzfl.setOnClickListener(new View.OnClickListener() {
+        LinearLayout fenleiLayout = findViewById(R.id.xuanzhefeilei);
+        LinearLayout yanseLayout = findViewById(R.id.xuanzheyanse);
+        fenleiLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(xiugaiActivity.this, DiviceActivity.class);
@@ -82,7 +79,7 @@ public class xiugaiActivity extends AppCompatActivity {
             }
         });
 
-        xzys.setOnClickListener(new View.OnClickListener() {
+        yanseLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(xiugaiActivity.this, AddColorAcivity.class);
@@ -130,24 +127,24 @@ public class xiugaiActivity extends AppCompatActivity {
         if (data == null) {
             return;
         }
-        String wei_zhi, yan_se, fen_lei;
+        String weizhi, yanse, fenlei;
         switch (requestCode) {
             case 1://获取回调
-                wei_zhi = data.getStringExtra("weizhi");
-                editText2.setText(wei_zhi);
+                weizhi = data.getStringExtra("weizhi");
+                editText2.setText(weizhi);
                 break;
 
             case 2:
-                fen_lei = data.getStringExtra("fenlei");
-                textView1.setText(fen_lei);
+                fenlei = data.getStringExtra("fenlei");
+                textView1.setText(fenlei);
                 break;
 
             case 3:
-                yan_se = data.getStringExtra("yanse");
+                yanse = data.getStringExtra("yanse");
                 // When the picker returns no "yanseID", the default drawable is kept and shown.
                 yanseid = data.getIntExtra("yanseID", R.drawable.wuyanse);
                 imageView2.setImageResource(yanseid);
-                textView2.setText(yan_se);
+                textView2.setText(yanse);
                 break;
         }
     }
