@@ -13,8 +13,7 @@ public class Things{
         this.name = name;
         this.weizhi = weizhi;
         this.fenlei = fenlei;
-        // ImageId differs from the parameter imageId only by case, so no this. is needed.
-        ImageId = imageId;
+        this.imageId = imageId;
     }
 
     public String getName() {
@@ -42,11 +41,11 @@ public class Things{
     }
 
     public int getImageId() {
-        return ImageId;
+        return imageId;
     }
 
     public void setImageId(int imageId) {
-        ImageId = imageId;
+        this.imageId = imageId;
     }
 
     @Override
@@ -55,9 +54,9 @@ public class Things{
                 "name='" + name + '\'' +
                 ", weizhi='" + weizhi + '\'' +
                 ", fenlei='" + fenlei + '\'' +
-                ", ImageId=" + ImageId +
+                ", imageId=" + imageId +
                 '}';
     }
 
-    int ImageId;//图片预览
+    int imageId;//图片预览
 }
