@@ -1,13 +1,11 @@
 package com.example.receivemaster.bao;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.widget.Toast;
 
 public class ToastUtil {
     private static Toast toast;
 
-    @SuppressLint("WrongConstant")
     public static void showToast(Activity activity, String s) {
         // One shared Toast for the app, so each new message replaces the text on screen instead of
         // queueing another.
