@@ -80,11 +80,12 @@ public class DataSupport {
 
     private static <T> List<T> find(Class<T> modelClass, String selection, String[] arguments) {
         List<T> rows = new ArrayList<>();
+        List<Field> fields = fields(modelClass);
         Cursor cursor = table(modelClass).query(modelClass.getSimpleName(), null, selection, arguments, null, null, "id");
         try {
             while (cursor.moveToNext()) {
                 T row = modelClass.getDeclaredConstructor().newInstance();
-                for (Field field : fields(modelClass)) {
+                for (Field field : fields) {
                     int column = cursor.getColumnIndex(field.getName());
                     if (cursor.isNull(column)) {
                         continue;
